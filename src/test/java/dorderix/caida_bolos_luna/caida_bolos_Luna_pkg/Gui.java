@@ -35,12 +35,6 @@ final class Gui {
 		}
 	}
 
-	/** Starts the program as main does, with no arguments. */
-	static caida_bolos_Luna start() {
-		caida_bolos_Luna._common_initialization(new String[0]);
-		return new caida_bolos_Luna(new String[0]);
-	}
-
 	/** Plays and waits for the automatic stop. */
 	static void playToStop(caida_bolos_Luna model, long millis) throws Exception {
 		run(() -> model._view.play.doClick());

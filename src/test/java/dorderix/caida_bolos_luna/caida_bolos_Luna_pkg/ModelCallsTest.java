@@ -6,19 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.colos.ejs.library.utils.LocaleItem;
 import org.opensourcephysics.numerics.ode_solvers.InterpolatorEventSolver;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class ModelCallsTest {
+class ModelCallsTest extends ProgramCase {
 	private static final String RK = "org.opensourcephysics.numerics.ode_solvers.rk.";
-	private caida_bolos_Luna model;
-
-	@BeforeEach
-	void start() { model = Gui.start(); }
-
-	@AfterEach
-	void close() throws Exception { Gui.closeAll(model); }
 
 	@Test
 	void solverNamesChooseTheSolver() throws Exception {

@@ -4,19 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class RunLoopTest {
-	private caida_bolos_Luna model;
-
-	@BeforeEach
-	void start() { model = Gui.start(); }
-
-	@AfterEach
-	void close() throws Exception { Gui.closeAll(model); }
-
+class RunLoopTest extends ProgramCase {
 	@Test
 	void playFallsUntilTheAutomaticStop() throws Exception {
 		Gui.playToStop(model, 5000);

@@ -3,19 +3,9 @@ package dorderix.caida_bolos_luna.caida_bolos_Luna_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class ViewTest {
-	private caida_bolos_Luna model;
-
-	@BeforeEach
-	void start() { model = Gui.start(); }
-
-	@AfterEach
-	void close() throws Exception { Gui.closeAll(model); }
-
+class ViewTest extends ProgramCase {
 	@Test
 	void sliderSetsTheMassWeightAndBall() throws Exception {
 		Gui.run(() -> model._view.slider_masa1.setValue(4));

@@ -19,10 +19,7 @@ import java.util.regex.Pattern;
 import javax.swing.BoxLayout;
 import javax.swing.SwingConstants;
 
-/**
- * Stand-in for the framework's ControlElement, written for this program: the base of the elements. A
- * property whose value names a variable of the control follows that variable; any other value is a constant.
- */
+/** Stand-in for the framework's ControlElement, written for this program: the base of the elements. */
 public abstract class ControlElement {
 	private static final Pattern NUMBER = Pattern.compile("[#0][#0,]*(\\.[#0]*)?");
 	protected EjsControl control;
@@ -37,6 +34,7 @@ public abstract class ControlElement {
 	/** The visual component, or null for a drawable. */
 	public Component getComponent() { return getObject() instanceof Component ? (Component) getObject() : null; }
 
+	/** A value that names a variable of the control binds the property to it; any other value is a constant. */
 	public ControlElement setProperty(String property, String value) {
 		if (control.variables.containsKey(value)) {
 			bindings.put(property, value);
@@ -96,28 +94,28 @@ public abstract class ControlElement {
 
 	protected Container container() { return (Container) getObject(); }
 
-	public static double number(Object value) {
+	protected static double number(Object value) {
 		return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(value.toString().trim());
 	}
 
-	public static boolean bool(Object value) {
+	protected static boolean bool(Object value) {
 		return value instanceof Boolean ? (Boolean) value : "true".equalsIgnoreCase(value.toString().trim());
 	}
 
-	public static int[] ints(Object value) {
+	protected static int[] ints(Object value) {
 		String[] parts = value.toString().split(",");
 		int[] result = new int[parts.length];
 		for (int i = 0; i < parts.length; i++) result[i] = Integer.parseInt(parts[i].trim());
 		return result;
 	}
 
-	public static Dimension dimension(Object value) {
+	protected static Dimension dimension(Object value) {
 		int[] size = ints(value);
 		return new Dimension(size[0], size[1]);
 	}
 
 	/** "r,g,b" or a colour name such as red or BLACK. */
-	public static Color color(Object value) {
+	protected static Color color(Object value) {
 		String text = value.toString().trim();
 		if (text.contains(",")) {
 			int[] rgb = ints(text);
@@ -128,13 +126,13 @@ public abstract class ControlElement {
 	}
 
 	/** A SwingConstants value by its name, such as CENTER or horizontal. */
-	public static int swingConstant(Object value) {
+	protected static int swingConstant(Object value) {
 		try { return SwingConstants.class.getField(value.toString().trim().toUpperCase()).getInt(null); }
 		catch (ReflectiveOperationException exc) { return SwingConstants.CENTER; }
 	}
 
 	/** "border", "BORDER:h,v", "GRID:rows,cols,h,v" or "vbox". */
-	public static LayoutManager layout(Object value, Container container) {
+	protected static LayoutManager layout(Object value, Container container) {
 		String text = value.toString().trim();
 		if (text.equalsIgnoreCase("vbox")) return new BoxLayout(container, BoxLayout.Y_AXIS);
 		if (text.toUpperCase().startsWith("GRID:")) {

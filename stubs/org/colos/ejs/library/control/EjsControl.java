@@ -16,10 +16,7 @@ import org.colos.ejs.library.View;
 import org.colos.ejs.library.control.swing.ControlDrawingPanel;
 import org.colos.ejs.library.control.swing.ControlWindow;
 
-/**
- * Stand-in for the framework's EjsControl, written for this program: a table of named variables bound
- * to the properties of named elements, and the actions the elements run.
- */
+/** Stand-in for the framework's EjsControl, written for this program: named variables bound to the properties of named elements, and the elements' actions. */
 public class EjsControl {
 	private static int defaultScreen;
 	private final Simulation simulation;
