@@ -209,8 +209,6 @@ public class caida_bolos_Luna extends Model {
   @Override
   public void _resetModel() {
 
-    _isEnabled_initialization1 = true;
-
     _isEnabled_evolution1 = true;
 
     _isEnabled_constraints1 = true;

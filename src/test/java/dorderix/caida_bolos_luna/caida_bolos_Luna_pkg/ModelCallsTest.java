@@ -30,7 +30,13 @@ class ModelCallsTest extends ProgramCase {
 	}
 
 	@Test
-	void evolutionPageSwitchedOffStopsTheFall() throws Exception {
+	void pagesSwitchedOffStopTheirWork() throws Exception {
+		model._setPageEnabled("Pagina Inicio", false);
+		Gui.run(() -> model._view.reset.doClick());
+		assertEquals(0, Gui.onEdt(() -> model.ay1));
+		model._setPageEnabled("Pagina Inicio", true);
+		Gui.run(() -> model._view.reset.doClick());
+		assertEquals(-1.6333333333333335, Gui.onEdt(() -> model.ay1), 1e-12);
 		model._setPageEnabled("Pagina Evol", false);
 		Gui.run(() -> model._view.play.doClick());
 		Thread.sleep(300);
