@@ -48,6 +48,14 @@ final class Gui {
 		});
 	}
 
+	static List<Frame> showingFrames() throws Exception {
+		return onEdt(() -> {
+			List<Frame> frames = new ArrayList<Frame>();
+			for (Frame frame : Frame.getFrames()) if (frame.isShowing()) frames.add(frame);
+			return frames;
+		});
+	}
+
 	static <T extends Component> List<T> find(Container root, Class<T> type) {
 		List<T> found = new ArrayList<T>();
 		for (Component child : root.getComponents()) {

@@ -1,12 +1,10 @@
 package dorderix.caida_bolos_luna.caida_bolos_Luna_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Frame;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,13 +22,6 @@ class HostsTest {
 	@AfterEach
 	void close() throws Exception { Gui.closeAll(null); }
 
-	private static boolean anyFrameShowing() throws Exception {
-		return Gui.onEdt(() -> {
-			for (Frame frame : Frame.getFrames()) if (frame.isShowing()) return true;
-			return false;
-		});
-	}
-
 	@Test
 	void serverPortOption() {
 		caida_bolos_Luna._common_initialization(new String[] { "-_serverPort", "8080" });
@@ -42,7 +33,7 @@ class HostsTest {
 	@Test
 	void modelPaneHoldsWorkingControlsAndNoWindowShows() throws Exception {
 		JComponent pane = caida_bolos_Luna.getModelPane(new String[0], new JFrame("host"));
-		assertFalse(anyFrameShowing());
+		assertTrue(Gui.showingFrames().isEmpty());
 		JTextField time = Gui.find(pane, JTextField.class).get(3);
 		Gui.run(() -> Gui.find(pane, JButton.class).get(0).doClick());
 		Gui.waitUntil(() -> time.getText().equals(" tiempo= 0.48 s"), 5000);
@@ -58,7 +49,7 @@ class HostsTest {
 		assertNotNull(model._simulation.moodle);
 		assertEquals(LocaleItem.getLocaleItem("es"), model._simulation.getLocaleItem());
 		assertEquals(2, Gui.find(applet, JButton.class).indexOf(model._view.reset));
-		assertFalse(anyFrameShowing());
+		assertTrue(Gui.showingFrames().isEmpty());
 
 		parameters.remove("username");
 		parameters.put("locale", "no locale");

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.awt.Frame;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -24,11 +23,7 @@ class ProgramTest {
 	@Test
 	void mainShowsOneWindowWithItsElements() throws Exception {
 		caida_bolos_Luna.main(new String[0]);
-		List<Frame> showing = Gui.onEdt(() -> {
-			List<Frame> frames = new ArrayList<Frame>();
-			for (Frame frame : Frame.getFrames()) if (frame.isShowing()) frames.add(frame);
-			return frames;
-		});
+		List<Frame> showing = Gui.showingFrames();
 		assertEquals(1, showing.size(), "the _TOP_SECRET_ frame must stay hidden");
 		JFrame frame = (JFrame) showing.get(0);
 		assertEquals("Caída en la Luna-fisicaconceptual.net", frame.getTitle());
