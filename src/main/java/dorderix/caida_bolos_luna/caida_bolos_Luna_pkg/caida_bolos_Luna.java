@@ -119,12 +119,11 @@ public class caida_bolos_Luna extends Model {
     }
     if (lookAndFeel!=null) OSPRuntime.setLookAndFeel( decorateWindows, lookAndFeel );
     ResourceLoader.addSearchPath( "dorderix/caida_bolos_luna/" );
-    boolean forceNotVirtual = false;
     boolean foundLibrary = false;
     // Launcher mode is set only when the property is exactly "true".
     try { if ("true".equals( System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true); } catch( Exception exc ) { }
     /* - Locate the path to EJS */
-    try { if (System.getProperty("osp_ejs")!=null) {  forceNotVirtual = true; Simulation.setPathToLibrary( "C:/Users/ejsuser/Desktop/EjsS_5.2/bin/config/" ); foundLibrary = true;} }
+    try { if (System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary( "C:/Users/ejsuser/Desktop/EjsS_5.2/bin/config/" ); foundLibrary = true;} }
     catch( Exception exc ) { foundLibrary = false; }
     // A missing or non-numeric "screen" property is ignored.
     try { EjsControl.setDefaultScreen( Integer.parseInt(System.getProperty("screen")) ); } catch( Exception ex) { }
@@ -146,8 +145,7 @@ public class caida_bolos_Luna extends Model {
 
   static public JComponent getModelPane(String[] _argumentsArray,JFrame frame) {
   	if (!_common_initialization(_argumentsArray)) return null;
-    JComponent co = (JComponent)(new caida_bolos_Luna("frame", frame, null, null, _argumentsArray, true))._getView().getComponent("frame");
-    return co;
+    return (JComponent) new caida_bolos_Luna("frame", frame, null, null, _argumentsArray, true)._getView().getComponent("frame");
   }
 
 /**
@@ -190,7 +188,7 @@ public class caida_bolos_Luna extends Model {
     
      _simulation = new caida_bolos_LunaSimulation(this, vInitializerName, vFrame, vAppletURL, isStandalone);
 
-    ((caida_bolos_LunaSimulation)_simulation).processArguments(vArgs);
+    _simulation.processArguments(vArgs);
 
     if (_sSwingView) ControlWindow.setKeepHidden(false);
   }
@@ -520,7 +518,6 @@ public class caida_bolos_Luna extends Model {
       return className;
     }
 
-    @SuppressWarnings("unchecked") 
     private void __instantiateSolver() {
       // The state layout is y1, vy1, y2, vy2, y3, vy3, tiempo: seven slots, with tiempo last so
       // getRate can give it a rate of 1. Adding a variable means changing this count, __pushState,
@@ -529,11 +526,9 @@ public class caida_bolos_Luna extends Model {
       __state =  new double[dim];
       __pushState();  
       try {
-        Class<?>[] parameterClasses = { };
-        Object[] parameters = { };
         // This needs a public no-argument constructor. If it throws, __solver keeps its previous
         // value (null on the first call), and that value is handed to the event solver.
-        __solver = (SolverEngine)(__solverClass.getDeclaredConstructor(parameterClasses).newInstance(parameters));
+        __solver = (SolverEngine)(__solverClass.getDeclaredConstructor().newInstance());
       }
       catch (Exception exc) { exc.printStackTrace(); }
       __eventSolver = new InterpolatorEventSolver(__solver, this);
@@ -675,7 +670,6 @@ public class caida_bolos_Luna extends Model {
       // The last slot is the time variable; this write is overwritten by the final assignment
       // below, which gives it a rate of 1.
       rate[rate.length-1] = 0;
-      int rateIndex = -1;
       int index = 0 ;
       double _s_y1 = state[index++]; 
       double _s_vy1 = state[index++]; 
