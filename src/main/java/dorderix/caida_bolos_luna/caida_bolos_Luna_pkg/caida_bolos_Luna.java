@@ -596,10 +596,10 @@ public class caida_bolos_Luna extends Model {
       int response = JOptionPane.showConfirmDialog(_view.getComponent(_simulation.getMainWindow()), 
                                                    Simulation.getEjsString("ODEError.Continue"), 
                                                    Simulation.getEjsString("Error"), JOptionPane.YES_NO_CANCEL_OPTION);
-      // JOptionPane returns 0 for Yes and 2 for Cancel. Yes suppresses every later error dialog,
-      // and Cancel pauses the simulation. Any answer forces a reinitialization on the next step.
-      if (response==0) __ignoreErrors = true;
-      else if (response==2) _pause();
+      // Yes suppresses every later error dialog, and Cancel pauses the simulation. Any answer
+      // forces a reinitialization on the next step.
+      if (response==JOptionPane.YES_OPTION) __ignoreErrors = true;
+      else if (response==JOptionPane.CANCEL_OPTION) _pause();
       __mustReinitialize = true;
     }
 
